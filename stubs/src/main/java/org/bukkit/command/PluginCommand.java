@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API: a command that plugin.yml declares; a false result sends its usage line.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+
+	private final String usage;
+	private CommandExecutor executor;
+
+	public PluginCommand(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage(usage);
+		}
+	}
+}
