@@ -105,8 +105,7 @@ public class Server {
 			Player player = player(words[1]);
 			player.teleport(new Location(getWorld(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5]), 0, 0));
 			pluginManager.callEvent(new PlayerJoinEvent(player));
-			Location at = player.getLocation();
-			out.println(words[1] + " is at " + at.getWorld().getName() + " " + at.getX() + " " + at.getY() + " " + at.getZ());
+			printAt(words[1], player);
 			break;
 		case "as":
 			dispatch(player(words[1]), Arrays.copyOfRange(words, 2, words.length));
@@ -130,12 +129,19 @@ public class Server {
 			fire(new EntityExplodeEvent(new Entity(new Location(getWorld(words[1]), 0, 0, 0, 0, 0))));
 			break;
 		case "spawn":
-			fire(new CreatureSpawnEvent(EntityType.valueOf(words[2]), new Location(getWorld(words[1]), 0, 0, 0, 0, 0), CreatureSpawnEvent.SpawnReason.valueOf(words[3])));
+			Entity creature = new Entity(new Location(getWorld(words[1]), 0, 0, 0, 0, 0));
+			fire(new CreatureSpawnEvent(EntityType.valueOf(words[2]), creature, CreatureSpawnEvent.SpawnReason.valueOf(words[3])));
+			printAt(words[2], creature);
 			break;
 		default:
 			dispatch(console, words);
 		}
 		return true;
+	}
+
+	private void printAt(String name, Entity entity) {
+		Location at = entity.getLocation();
+		out.println(name + " is at " + at.getWorld().getName() + " " + at.getX() + " " + at.getY() + " " + at.getZ());
 	}
 
 	private void fire(Event event) throws ReflectiveOperationException {

@@ -152,6 +152,7 @@ public class GriefProtectionTest {
 	@Test
 	public void naturalAndChunkSpawnsAreCancelledEverywhere() throws Exception {
 		assertInOrder(run("spawn other PIG NATURAL", "spawn other COW CHUNK_GEN", "spawn world PIG SPAWNER"),
-				"CreatureSpawnEvent cancelled", "CreatureSpawnEvent cancelled", "CreatureSpawnEvent allowed");
+				"CreatureSpawnEvent cancelled", "CreatureSpawnEvent cancelled", "CreatureSpawnEvent allowed",
+				"PIG is at world 0.0 -10.0 0.0");
 	}
 }

@@ -12,8 +12,9 @@ public class Entity {
 		this.location = location;
 	}
 
+	/** A copy, as on a server. */
 	public Location getLocation() {
-		return location;
+		return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
 	}
 
 	public World getWorld() {

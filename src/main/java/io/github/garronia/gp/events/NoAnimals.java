@@ -2,6 +2,7 @@ package io.github.garronia.gp.events;
 
 import io.github.garronia.gp.Main;
 
+import org.bukkit.Location;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -49,27 +50,27 @@ public class NoAnimals implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void ifCreatureStillSpawns(CreatureSpawnEvent c2) {
 		if (c2.getEntityType() == EntityType.PIG) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.BAT) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.SHEEP) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.COW) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.CHICKEN) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.SQUID) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.WOLF) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.MUSHROOM_COW) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.OCELOT) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.HORSE) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		} else if (c2.getEntityType() == EntityType.RABBIT) {
-			c2.getLocation().setY(-10);
+			setY(c2, -10);
 		}
 	}
 
@@ -79,28 +80,37 @@ public class NoAnimals implements Listener {
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void BackupEvent(CreatureSpawnEvent c4) {
 		if (c4.getEntityType() == EntityType.PIG) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.BAT) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.SHEEP) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.COW) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.CHICKEN) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.SQUID) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.WOLF) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.MUSHROOM_COW) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.OCELOT) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.HORSE) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		} else if (c4.getEntityType() == EntityType.RABBIT) {
-			c4.getLocation().setY(-12);
+			setY(c4, -12);
 		}
+	}
+
+	/**
+	 * getLocation() gives a copy, so the creature itself is moved to it.
+	 */
+	private void setY(CreatureSpawnEvent event, double y) {
+		Location location = event.getLocation();
+		location.setY(y);
+		event.getEntity().teleport(location);
 	}
 	
 }

@@ -2,6 +2,7 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.Location;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 
@@ -12,12 +13,12 @@ public class CreatureSpawnEvent extends Event {
 	}
 
 	private final EntityType type;
-	private final Location location;
+	private final Entity entity;
 	private final SpawnReason reason;
 
-	public CreatureSpawnEvent(EntityType type, Location location, SpawnReason reason) {
+	public CreatureSpawnEvent(EntityType type, Entity entity, SpawnReason reason) {
 		this.type = type;
-		this.location = location;
+		this.entity = entity;
 		this.reason = reason;
 	}
 
@@ -25,8 +26,12 @@ public class CreatureSpawnEvent extends Event {
 		return type;
 	}
 
+	public Entity getEntity() {
+		return entity;
+	}
+
 	public Location getLocation() {
-		return location;
+		return entity.getLocation();
 	}
 
 	public SpawnReason getSpawnReason() {
