@@ -20,11 +20,11 @@ public class NoFlow implements Listener {
     
     @EventHandler
     public void noFlow(BlockFromToEvent event) {
-    	Block mundoe = event.getBlock();
+    	Block block = event.getBlock();
     	FileConfiguration config = plugin.getConfig();
     	String path = "Addon.flow";
 		List<String> mundos = config.getStringList(path);
-		String mundo = mundoe.getWorld().getName();
+		String mundo = block.getWorld().getName();
     	// Worlds listed under Addon.flow stop all flow from this event. Liquid that is already
     	// placed stays where it is.
     	if (mundos.contains(mundo)) {
