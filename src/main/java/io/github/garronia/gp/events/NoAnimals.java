@@ -26,9 +26,9 @@ public class NoAnimals implements Listener {
 	 * affected here.
 	 */
 	@EventHandler(priority = EventPriority.HIGH)
-	public void ifCreatureSpawns(CreatureSpawnEvent c1) {
-		if (c1.getSpawnReason() == CreatureSpawnEvent.SpawnReason.CHUNK_GEN) {
-			c1.setCancelled(true);
+	public void ifCreatureSpawns(CreatureSpawnEvent event) {
+		if (event.getSpawnReason() == CreatureSpawnEvent.SpawnReason.CHUNK_GEN) {
+			event.setCancelled(true);
 		}
 	}
 
@@ -37,9 +37,9 @@ public class NoAnimals implements Listener {
 	 * world.
 	 */
 	@EventHandler(priority = EventPriority.HIGH)
-	public void ifCreatureSpawnsC2(CreatureSpawnEvent c3) {
-		if (c3.getSpawnReason() == CreatureSpawnEvent.SpawnReason.NATURAL) {
-			c3.setCancelled(true);
+	public void ifCreatureSpawnsC2(CreatureSpawnEvent event) {
+		if (event.getSpawnReason() == CreatureSpawnEvent.SpawnReason.NATURAL) {
+			event.setCancelled(true);
 		}
 	}
 
